@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's UseOnContext: who used which stack on which block.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public final class UseOnContext {
+
+    private final Level level;
+    private final Player player;
+    private final ItemStack itemInHand;
+    private final BlockPos clickedPos;
+
+    public UseOnContext(Level level, Player player, ItemStack itemInHand, BlockPos clickedPos) {
+        this.level = level;
+        this.player = player;
+        this.itemInHand = itemInHand;
+        this.clickedPos = clickedPos;
+    }
+
+    public Level getLevel() {
+        return level;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public ItemStack getItemInHand() {
+        return itemInHand;
+    }
+
+    public BlockPos getClickedPos() {
+        return clickedPos;
+    }
+}
