@@ -77,12 +77,12 @@ public final class RopeExample {
         Inventory inventory = player.getInventory();
         inventory.setItem(0, new ItemStack(ropeItem, 5));
         System.out.println("J4 use on stone: " + ropeItem.useOn(new UseOnContext(level, player, inventory.getItem(0), stonePos))
-                + ", rope below: " + countRope(level, stonePos.below(), rope) + ", held: " + inventory.getItem(0));
+                + ", rope below: " + RopeTestHost.ropeBelow(level, stonePos) + ", held: " + inventory.getItem(0));
         player.setShiftKeyDown(true);
         System.out.println("J4 sneak on rope: " + ropeItem.useOn(new UseOnContext(level, player, inventory.getItem(0), stonePos.below()))
-                + ", rope below: " + countRope(level, stonePos.below(), rope) + ", held: " + inventory.getItem(0));
+                + ", rope below: " + RopeTestHost.ropeBelow(level, stonePos) + ", held: " + inventory.getItem(0));
         System.out.println("J5 empty hand on top rope: " + level.getBlockState(stonePos.below()).useWithoutItem(level, player, new BlockHitResult(stonePos.below()))
-                + ", rope below: " + countRope(level, stonePos.below(), rope) + ", slot 0: " + inventory.getItem(0));
+                + ", rope below: " + RopeTestHost.ropeBelow(level, stonePos) + ", slot 0: " + inventory.getItem(0));
 
         // 5. A bow fires a rope bolt at the stone; rope is carried in slots 0 and 2.
         player.setShiftKeyDown(false);
@@ -90,18 +90,10 @@ public final class RopeExample {
         inventory.setItem(2, new ItemStack(ropeItem, 3));
         RopeBoltEntity bolt = (RopeBoltEntity) ((ArrowItem) boltItem).createArrow(level, inventory.getItem(1), player, ItemStack.EMPTY);
         bolt.onHitBlock(new BlockHitResult(stonePos));
-        System.out.println("J6 bolt: rope below: " + countRope(level, stonePos.below(), rope) + ", slot 0: " + inventory.getItem(0)
+        System.out.println("J6 bolt: rope below: " + RopeTestHost.ropeBelow(level, stonePos) + ", slot 0: " + inventory.getItem(0)
                 + ", slot 2: " + inventory.getItem(2) + ", removed: " + bolt.isRemoved());
         for (Entity entity : level.getEntities()) {
             System.out.println("J6 dropped: " + ((ItemEntity) entity).getItem());
         }
-    }
-
-    private static int countRope(Level level, BlockPos top, Block rope) {
-        int length = 0;
-        while (level.getBlockState(top.below(length)).is(rope)) {
-            length++;
-        }
-        return length;
     }
 }
