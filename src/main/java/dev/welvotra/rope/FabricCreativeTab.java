@@ -15,8 +15,7 @@ public class FabricCreativeTab {
      * Prepends rope items to the ingredients creative tab.
      */
     public static void prependRopeToIngredientsTab() {
-        // The cast picks the ModifyOutput functional interface for the lambda.
-        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.INGREDIENTS).register((CreativeModeTabEvents.ModifyOutput) output -> {
+        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.INGREDIENTS).register(output -> {
             // Each prepend goes to the front, so the item prepended last shows first: rope, then
             // rope bolt.
             output.prepend(ArchitecturyRopeRegistration.ROPE_BOLT_ITEM.get());
