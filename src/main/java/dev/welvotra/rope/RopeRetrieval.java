@@ -118,7 +118,7 @@ public class RopeRetrieval {
   private void giveBackRope(Player player, Block ropeBlock, int itemCount) {
     while (itemCount > 0) {
       // Caps each stack at 64, so 150 items arrive as 64, 64 and 22.
-      final int stackSize = Math.min(itemCount, 64);
+      final int stackSize = Math.min(itemCount, RopeColumnRules.ROPE_ITEMS_PER_FULL_STACK);
       itemCount -= stackSize;
       player.getInventory().placeItemBackInInventory(new ItemStack(ropeBlock, stackSize));
     }
