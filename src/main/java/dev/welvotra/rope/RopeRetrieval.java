@@ -70,41 +70,41 @@ public class RopeRetrieval {
   }
 
   /**
-   * Counts contiguous rope blocks from {@code bottomPos} going downward.
+   * Counts contiguous rope blocks from {@code topPos} going downward.
    *
    * @param level      World.
-   * @param bottomPos  Rope block coordinate to start counting from (inclusive).
+   * @param topPos     Rope block coordinate to start counting from (inclusive).
    * @param ropeBlock  Rope block type.
    *
-   * @return Number of consecutive rope blocks from {@code bottomPos} and downward.
+   * @return Number of consecutive rope blocks from {@code topPos} and downward.
    */
   private int getColumnLengthDownward(
-          Level level, BlockPos bottomPos, Block ropeBlock
+          Level level, BlockPos topPos, Block ropeBlock
   ) {
     int columnLength = 0;
     // Stops at the first block below that is not rope; a clicked block of 3 rope over stone gives
     // 3.
-    while (level.getBlockState(bottomPos.below(columnLength)).is(ropeBlock)) {
+    while (level.getBlockState(topPos.below(columnLength)).is(ropeBlock)) {
       ++columnLength;
     }
     return columnLength;
   }
 
   /**
-   * Destroys {@code columnLength} contiguous rope blocks from {@code bottomPos} (inclusive)
+   * Destroys {@code columnLength} contiguous rope blocks from {@code topPos} (inclusive)
    * downward, starting with the lowest one.
    *
    * @param level        World.
-   * @param bottomPos    Topmost rope block of the connected downward column.
+   * @param topPos       Topmost rope block of the connected downward column.
    * @param columnLength Number of blocks to remove.
    */
   private void removeColumnDownward(
-          Level level, BlockPos bottomPos, int columnLength
+          Level level, BlockPos topPos, int columnLength
   ) {
     // Removes from the lowest block up to the clicked one, so each removal happens while the
     // blocks above it are still in place.
-    for (int offsetFromBottom = columnLength - 1; offsetFromBottom >= 0; --offsetFromBottom) {
-      level.removeBlock(bottomPos.below(offsetFromBottom), false);
+    for (int offsetBelowTop = columnLength - 1; offsetBelowTop >= 0; --offsetBelowTop) {
+      level.removeBlock(topPos.below(offsetBelowTop), false);
     }
   }
 
