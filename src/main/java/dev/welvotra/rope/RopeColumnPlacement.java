@@ -111,8 +111,8 @@ public class RopeColumnPlacement {
 
     private static void placeSegments(Level level, List<BlockPos> positions, BlockState ropeState) {
         for (BlockPos position : positions) {
-            // Flag 11 combines 1 (neighbor update), 2 (send to clients) and 8 (force rerender).
-            level.setBlock(position, ropeState, 11);
+            // UPDATE_ALL_IMMEDIATE is 1 (neighbor update), 2 (send to clients) and 8 (force rerender).
+            level.setBlock(position, ropeState, Block.UPDATE_ALL_IMMEDIATE);
         }
     }
 

@@ -9,6 +9,8 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Block extends BlockBehaviour implements ItemLike {
 
+    public static final int UPDATE_ALL_IMMEDIATE = 11;
+
     private final BlockState defaultState = new BlockState(this);
 
     public Block(BlockBehaviour.Properties properties) {
