@@ -36,7 +36,7 @@ import net.minecraft.world.phys.BlockHitResult;
 
 /**
  * Plays the host for the rope mod: loads it as Fabric Loader does, then runs each job once in a
- * stand-in server level. Run with {@code mvn -q test-compile exec:java}.
+ * stand-in server level. Run with {@code mvn -B test-compile exec:java}.
  */
 public final class RopeExample {
 
@@ -56,7 +56,7 @@ public final class RopeExample {
         Item ropeItem = rope.asItem();
         Item boltItem = DeferredRegister.getRegistered(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("rope", "rope_bolt")));
         EntityType<?> boltType = DeferredRegister.getRegistered(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("rope", "rope_bolt")));
-        System.out.println("J1 registered: " + rope + ", item " + ropeItem + " (stacks to " + ropeItem.getMaxStackSize() + "), item "
+        System.out.println("registered: " + rope + ", item " + ropeItem + " (stacks to " + ropeItem.getMaxStackSize() + "), item "
                 + boltItem + " (stacks to " + boltItem.getMaxStackSize() + "), entity " + boltType.create(new Level(false)).getClass().getSimpleName()
                 + " " + boltType.getWidth() + "x" + boltType.getHeight() + ", range " + boltType.clientTrackingRange() + ", interval " + boltType.updateInterval());
 
@@ -64,10 +64,10 @@ public final class RopeExample {
         FabricCreativeModeTabOutput output = new FabricCreativeModeTabOutput();
         output.accept(new Item(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("minecraft", "string")))));
         CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.INGREDIENTS).getListeners().forEach(listener -> listener.modifyOutput(output));
-        System.out.println("J2 ingredients tab: " + output.getStacks());
+        System.out.println("ingredients tab: " + output.getStacks());
 
         // 3. The client creates the renderer of the bolt entity type.
-        System.out.println("J3 bolt renderer: " + EntityRendererRegistry.createRenderer(boltType, new EntityRendererProvider.Context()).getClass().getName());
+        System.out.println("bolt renderer: " + EntityRendererRegistry.createRenderer(boltType, new EntityRendererProvider.Context()).getClass().getName());
 
         // 4. A survival player uses 5 rope below a stone block, sneaks, then picks the column up.
         Level level = new Level(false);
@@ -76,12 +76,12 @@ public final class RopeExample {
         Player player = new Player(level);
         Inventory inventory = player.getInventory();
         inventory.setItem(0, new ItemStack(ropeItem, 5));
-        System.out.println("J4 use on stone: " + ropeItem.useOn(new UseOnContext(level, player, inventory.getItem(0), stonePos))
+        System.out.println("use on stone: " + ropeItem.useOn(new UseOnContext(level, player, inventory.getItem(0), stonePos))
                 + ", rope below: " + RopeTestHost.ropeBelow(level, stonePos) + ", held: " + inventory.getItem(0));
         player.setShiftKeyDown(true);
-        System.out.println("J4 sneak on rope: " + ropeItem.useOn(new UseOnContext(level, player, inventory.getItem(0), stonePos.below()))
+        System.out.println("sneak on rope: " + ropeItem.useOn(new UseOnContext(level, player, inventory.getItem(0), stonePos.below()))
                 + ", rope below: " + RopeTestHost.ropeBelow(level, stonePos) + ", held: " + inventory.getItem(0));
-        System.out.println("J5 empty hand on top rope: " + level.getBlockState(stonePos.below()).useWithoutItem(level, player, new BlockHitResult(stonePos.below()))
+        System.out.println("empty hand on top rope: " + level.getBlockState(stonePos.below()).useWithoutItem(level, player, new BlockHitResult(stonePos.below()))
                 + ", rope below: " + RopeTestHost.ropeBelow(level, stonePos) + ", slot 0: " + inventory.getItem(0));
 
         // 5. A bow fires a rope bolt at the stone; rope is carried in slots 0 and 2.
@@ -90,10 +90,10 @@ public final class RopeExample {
         inventory.setItem(2, new ItemStack(ropeItem, 3));
         RopeBoltEntity bolt = (RopeBoltEntity) ((ArrowItem) boltItem).createArrow(level, inventory.getItem(1), player, ItemStack.EMPTY);
         bolt.onHitBlock(new BlockHitResult(stonePos));
-        System.out.println("J6 bolt: rope below: " + RopeTestHost.ropeBelow(level, stonePos) + ", slot 0: " + inventory.getItem(0)
+        System.out.println("bolt: rope below: " + RopeTestHost.ropeBelow(level, stonePos) + ", slot 0: " + inventory.getItem(0)
                 + ", slot 2: " + inventory.getItem(2) + ", removed: " + bolt.isRemoved());
         for (Entity entity : level.getEntities()) {
-            System.out.println("J6 dropped: " + ((ItemEntity) entity).getItem());
+            System.out.println("dropped: " + ((ItemEntity) entity).getItem());
         }
     }
 }
